@@ -38,7 +38,6 @@ public class Server {
 			}
 			String[] rest = Arrays.copyOfRange(words, 2, words.length);
 			ItemStack[] items = Arrays.stream(rest).map(ItemStack::new).toArray(ItemStack[]::new);
-			String label = words[1].substring(1);
 			Player player = server.getPlayer(words[0]);
 			if (words[1].equals("join")) {
 				server.players.put(words[0], new Player(words[0], Arrays.asList(rest)));
@@ -48,8 +47,11 @@ public class Server {
 				player.getInventory().setArmorContents(items);
 			} else if (words[1].equals("inv")) {
 				System.out.println(words[0] + ": " + player.getInventory());
-			} else if (words[1].startsWith("/") && !plugin.onCommand(player, new Command(label), label, rest)) {
-				player.sendMessage(commands.get(label).get("usage").replace("<command>", label));
+			} else if (words[1].startsWith("/")) {
+				String label = words[1].substring(1);
+				if (!plugin.onCommand(player, new Command(label), label, rest)) {
+					player.sendMessage(commands.get(label).get("usage").replace("<command>", label));
+				}
 			}
 		}
 		plugin.onDisable();

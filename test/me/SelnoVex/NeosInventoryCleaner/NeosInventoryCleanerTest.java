@@ -26,7 +26,7 @@ public class NeosInventoryCleanerTest {
 		} finally {
 			System.setOut(out);
 		}
-		return printed.toString("UTF-8").replace(System.lineSeparator(), "\n");
+		return printed.toString("UTF-8");
 	}
 
 	@After
@@ -36,10 +36,10 @@ public class NeosInventoryCleanerTest {
 
 	@Test
 	public void icClearsOwnInventory() throws Exception {
-		String out = run("Steve join inventorycleaner.neos\nSteve give dirt\nSteve armor iron_helmet\nSteve /ic\nSteve inv\nSteve /ic now");
+		String out = run("Steve join inventorycleaner.neos\nSteve give dirt\nSteve armor iron_helmet\nSteve /ic\nSteve inv\nSteve /ic now\nconsole /ic");
 		assertTrue(out, out.contains("is now enabled!"));
 		assertTrue(out, out.contains("\u00a77 Inventory cleared!\nSteve" + EMPTIED));
-		assertTrue(out, out.contains("Too many arguments!\n[Steve] /ic\n"));
+		assertTrue(out, out.contains("Too many arguments!\n[Steve] /ic\n/ic\n"));
 		assertTrue(out, out.endsWith("is now disabled!\n"));
 	}
 

@@ -1,6 +1,4 @@
-// Stand-in for the Bukkit server: enables the plug-in that /plugin.yml names, then reads console lines
-// "<player> join [permission...]", "<player> give|armor <item...>", "<player> inv", "<player> /<command> [word...]"
-// and at the end of input disables it.
+// Stand-in for the Bukkit server: runs the plug-in on the console lines that README.md shows.
 package org.bukkit;
 
 import java.io.File;
@@ -10,6 +8,7 @@ import java.util.Map;
 import java.util.Scanner;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -48,9 +47,10 @@ public class Server {
 			} else if (words[1].equals("inv")) {
 				System.out.println(words[0] + ": " + player.getInventory());
 			} else if (words[1].startsWith("/")) {
+				CommandSender sender = words[0].equals("console") ? new CommandSender() {} : player;
 				String label = words[1].substring(1);
-				if (!plugin.onCommand(player, new Command(label), label, rest)) {
-					player.sendMessage(commands.get(label).get("usage").replace("<command>", label));
+				if (!plugin.onCommand(sender, new Command(label), label, rest)) {
+					sender.sendMessage(commands.get(label).get("usage").replace("<command>", label));
 				}
 			}
 		}

@@ -25,6 +25,7 @@ public class NeosInventoryCleaner extends JavaPlugin {
 
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
+		if (!(sender instanceof Player)) return false;
 		Player p = (Player)sender;
 		
 

@@ -19,6 +19,7 @@ public class NeosInventoryCleaner extends JavaPlugin {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
+		if (!(sender instanceof Player)) return false;
 		Player p = (Player)sender;
 		if (cmd.getName().equalsIgnoreCase("ic")){
 			if(args.length > 0){
@@ -72,8 +73,8 @@ public class NeosInventoryCleaner extends JavaPlugin {
 	//Load Config
 	private void loadConfig() {
 		final String path1 = "Config.messages.neos-inventory";
-		// The leading spaces keep these messages apart from the player name that line 55 and line
-		// 61 put in front of them.
+		// The leading spaces keep these messages apart from the player name that line 58 and line
+		// 64 put in front of them.
 		getConfig().addDefault(path1, " Inventory cleared!");
 		final String path2 = "Config.messages.neos-inventory-player";
 		getConfig().addDefault(path2, " Inventory cleared!");

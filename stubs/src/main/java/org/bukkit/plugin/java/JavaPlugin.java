@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a plug-in, given its server and data folder by org.bukkit.Server.
+// Stand-in for the Bukkit API: a plug-in, set up by org.bukkit.Server.
 package org.bukkit.plugin.java;
 
 import java.io.File;

@@ -69,11 +69,11 @@ public class NeosInventoryCleaner extends JavaPlugin {
 				else if (args.length == 1) {
 					// an unknown player name yields null and is reported via the NullPointerException handler
 					try {
-						Player diana = getServer().getPlayer(args[0]);
+						Player target = getServer().getPlayer(args[0]);
 						String clp = getConfig().getString("Config.messages.neos-inventory-player");
 						if (p.hasPermission("inventorycleaner.neos.player")) {
-							diana.getInventory().clear();
-							diana.getInventory().setArmorContents(new ItemStack[4]);
+							target.getInventory().clear();
+							target.getInventory().setArmorContents(new ItemStack[4]);
 							// The message is the name followed directly by the configured text, so
 							// the leading space matters: "Steve" with the default gives "Steve
 							// Inventory cleared!".

@@ -47,12 +47,12 @@ public class NeosInventoryCleaner extends JavaPlugin {
 			}else if (cmd.getName().equalsIgnoreCase("icp") && args.length == 1) {	
 				try{
 					// An unknown player name yields null, caught below
-					Player diana = getServer().getPlayer(args[0]);
+					Player target = getServer().getPlayer(args[0]);
 					final String path2 = "Config.messages.neos-inventory-player";
 					String clp = getConfig().getString(path2);
 					if (p.hasPermission("inventorycleaner.neos.player")){
-						diana.getInventory().clear();
-						diana.getInventory().setArmorContents(new ItemStack[4]);	
+						target.getInventory().clear();
+						target.getInventory().setArmorContents(new ItemStack[4]);	
 						// With the default suffix, target "Steve" gives "Steve Inventory
 						// cleared!", so the stored message should start with a space.
 						p.sendMessage(ChatColor.GRAY + args[0] + clp);
